@@ -316,18 +316,28 @@ public class Tester extends javax.swing.JFrame {
 
     private void decipherButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_decipherButtonActionPerformed
         if (rotButton.isSelected()) {
-            // Deciphering with the same ROT value undoes encipher, so "GH" with 1 gives "HI".
-            String rot = Encode.rot(Integer.parseInt(intChooser.getText(), 10));
-            String out = Encode.decipher(inputText.getText(), rot.toCharArray());
-            outBox.append(out + "\n\n");
+            if (intChooser.getText().equals("")) {
+                outBox.append("Please enter a value in the ROT VALUE box.\n\n");
+                java.awt.Toolkit.getDefaultToolkit().beep();
+            } else {
+                // Deciphering with the same ROT value undoes encipher, so "GH" with 1 gives "HI".
+                String rot = Encode.rot(Integer.parseInt(intChooser.getText(), 10));
+                String out = Encode.decipher(inputText.getText(), rot.toCharArray());
+                outBox.append(out + "\n\n");
+            }
         } else if (customButton.isSelected()) {
-            String cus = customText.getText();
-            // After uppercasing, the alphabet must be each of A-Z once, because decipher builds
-            // its inverse by letter index.
-            cus = cus.toUpperCase();
-            char[] ch = cus.toCharArray();
-            String out = Encode.decipher(inputText.getText(), ch);
-            outBox.append(out + "\n\n");
+            if (customText.getText().equals("")) {
+                outBox.append("Please enter a 26 character in the CUSTOM TEXT box.\n\n");
+                java.awt.Toolkit.getDefaultToolkit().beep();
+            } else {
+                String cus = customText.getText();
+                // After uppercasing, the alphabet must be each of A-Z once, because decipher builds
+                // its inverse by letter index.
+                cus = cus.toUpperCase();
+                char[] ch = cus.toCharArray();
+                String out = Encode.decipher(inputText.getText(), ch);
+                outBox.append(out + "\n\n");
+            }
         } else if (autoButton.isSelected()) {
             // decCaesar runs on the event thread and needs Encode.text from main, so the window
             // does not respond until it returns.

@@ -21,7 +21,7 @@ public class TesterTest {
     private Frame window;
 
     @Test
-    public void columnarModeAndClear() throws Exception {
+    public void emptyBoxPromptsAndClear() throws Exception {
         Tester.main(new String[0]);
         EventQueue.invokeAndWait(new Runnable() {
             public void run() {
@@ -43,6 +43,12 @@ public class TesterTest {
                     assertEquals("Please enter a value in the COLUMNS box.\n\n", out.getText());
                     ((AbstractButton) find(window, "Clear")).doClick();
                     assertEquals("", out.getText());
+                    ((AbstractButton) find(window, "ROTx (Caesar)")).doClick();
+                    ((AbstractButton) find(window, "Decipher")).doClick();
+                    assertEquals("Please enter a value in the ROT VALUE box.\n\n", out.getText());
+                    ((AbstractButton) find(window, "Custom Cipher")).doClick();
+                    ((AbstractButton) find(window, "Decipher")).doClick();
+                    assertTrue(out.getText().endsWith("in the CUSTOM TEXT box.\n\n"));
                 }
             });
         } finally {
