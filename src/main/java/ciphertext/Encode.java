@@ -116,12 +116,11 @@ public class Encode {
     public static String morseEncode(String in) {
 	String out = "";
 	in = in.toUpperCase();//Converts the string to all uppercase for consistency.
-	in = in.replaceAll("[,.?!]", ""); //Strips out any unwanted characters.
+	in = in.replaceAll("[^A-Z ]", ""); //Strips out any unwanted characters.
 	int length = in.length(); //Gets the length of the input string.
 	for (int x = 0; x < length; x++) { //Main loop.
 	    char ch = in.charAt(x); //Holds the character.
-	    // After stripping, only A-Z and spaces may remain; any other character indexes outside
-	    // morseCodes.
+	    // After stripping, only A-Z and spaces remain.
 	    int pick = ch - 65; //Character pick; picks the right char out of the array if it is a letter.
 	    // "SOS HI" becomes "... --- ... | .... ..".
 	    if (ch == 32) {

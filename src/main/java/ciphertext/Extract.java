@@ -18,9 +18,14 @@ public class Extract {
         BufferedReader br = new BufferedReader(new InputStreamReader(in));
         int max = -1;
         String[] textA = new String[20000000];
-        while (br.ready()) {
-            max += 1;
-            textA[max] = br.readLine();
+        String line;
+        try {
+            while ((line = br.readLine()) != null) {
+                max += 1;
+                textA[max] = line;
+            }
+        } finally {
+            br.close();
         }
         // An empty resource yields a zero-length array.
         String[] text = new String[max + 1];

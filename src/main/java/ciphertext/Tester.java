@@ -296,8 +296,8 @@ public class Tester extends javax.swing.JFrame {
                 outBox.append(out + "\n\n");
             }
         } else if (morseButton.isSelected()) {
-            // No field is needed here. Spaces become "|" separators, and punctuation other than
-            // ,.?! must not be in the input.
+            // No field is needed here. Spaces become "|" separators, and characters other than
+            // letters and spaces are dropped.
             String out = Encode.morseEncode(inputText.getText());
             outBox.append(out + "\n\n");
         } else if (colButton.isSelected()) {
