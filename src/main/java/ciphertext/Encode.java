@@ -32,12 +32,11 @@ public class Encode {
 	String result = ""; //Our results will get added to this.
 	for (int x = 0; x < length; x++) { //Loops through each character in the input.
 	    char ch = in.charAt(x);
-	    String charString = "" + ch; //Converts it from char to string.
 	    if (ch > 64 && ch < 91) { //If it's a letter, run the encoding loop. This filters out any characters that are not letters.
-		int pick = ch - 65; //Used to select the character from the charAyr.
+		int pick = ch - 65; //Used to select the character from the code array.
 		result += code[pick]; //Selects the character.
 	    } else { //If none of the above are true, skip character encoding
-		result += charString;
+		result += ch;
 	    }
 	}
 	return result;
@@ -87,7 +86,7 @@ public class Encode {
 	    // Only the first 10 words are scored for each shift.
 	    for (int z = 0; t.hasMoreTokens() && z < 10; z++) {
 		String word = t.nextToken();
-		int index = Arrays. binarySearch(text, word);
+		int index = Arrays.binarySearch(text, word);
 		if (index > -1) {
 		    instCnt += 1;
 		}
