@@ -334,8 +334,7 @@ public class Tester extends javax.swing.JFrame {
                 // After uppercasing, the alphabet must be each of A-Z once, because decipher builds
                 // its inverse by letter index.
                 cus = cus.toUpperCase();
-                char[] ch = cus.toCharArray();
-                String out = Encode.decipher(inputText.getText(), ch);
+                String out = Encode.decipher(inputText.getText(), cus.toCharArray());
                 outBox.append(out + "\n\n");
             }
         } else if (autoButton.isSelected()) {
